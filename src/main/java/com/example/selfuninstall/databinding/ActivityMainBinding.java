@@ -53,10 +53,10 @@ public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     public static ActivityMainBinding inflate(
         @NonNull LayoutInflater inflater,
-        @Nullable android.view.ViewGroup parent,
+        @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
-        android.view.View root = inflater.inflate(R.layout.activity_main, parent, false);
+        View root = inflater.inflate(R.layout.activity_main, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,7 +64,7 @@ public final class ActivityMainBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityMainBinding bind(@NonNull android.view.View rootView) {
+    public static ActivityMainBinding bind(@NonNull View rootView) {
         int id = R.id.bodyText;
         TextView bodyText = ViewBindings.findChildViewById(rootView, id);
         if (bodyText == null) {
